@@ -1,0 +1,5 @@
+package br.com.telvedex.crazyball;
+
+public class ScoreloopManager {
+
+}
