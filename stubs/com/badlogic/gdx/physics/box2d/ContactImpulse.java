@@ -1,0 +1,18 @@
+// Stands in for libGDX's Box2D; hands on to JBox2D (org.jbox2d), which does the physics.
+package com.badlogic.gdx.physics.box2d;
+
+public class ContactImpulse {
+    private final org.jbox2d.callbacks.ContactImpulse impulse;
+
+    ContactImpulse(org.jbox2d.callbacks.ContactImpulse impulse) {
+        this.impulse = impulse;
+    }
+
+    public int getCount() {
+        return impulse.count;
+    }
+
+    public float[] getNormalImpulses() {
+        return impulse.normalImpulses;
+    }
+}
