@@ -17,8 +17,8 @@ public class Swarm {
         initialized = true;
         listener.loginStarted();
         loggedIn = true;
-        listener.userLoggedIn(new SwarmActiveUser("guest"));
         Log.i(TAG, "guest logged in");
+        listener.userLoggedIn(new SwarmActiveUser("guest"));
     }
 
     public static boolean isInitialized() {
