@@ -1,8 +1,10 @@
-// Stands in for libGDX's Box2D; hands on to JBox2D (org.jbox2d), which does the physics.
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
 
+/**
+ * Stand-in for libGDX 0.9.x's Box2D, handed on to JBox2D (org.jbox2d), which does the physics.
+ */
 public class BodyDef {
     public enum BodyType { StaticBody, KinematicBody, DynamicBody }
 

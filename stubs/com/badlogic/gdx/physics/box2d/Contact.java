@@ -1,6 +1,8 @@
-// Stands in for libGDX's Box2D; hands on to JBox2D (org.jbox2d), which does the physics.
 package com.badlogic.gdx.physics.box2d;
 
+/**
+ * Stand-in for libGDX 0.9.x's Box2D, handed on to JBox2D (org.jbox2d), which does the physics.
+ */
 public class Contact {
     private final org.jbox2d.dynamics.contacts.Contact contact;
 

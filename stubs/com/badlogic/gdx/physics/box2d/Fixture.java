@@ -1,8 +1,10 @@
-// Stands in for libGDX's Box2D; hands on to JBox2D (org.jbox2d), which does the physics.
 package com.badlogic.gdx.physics.box2d;
 
 import org.jbox2d.collision.broadphase.BroadPhase;
 
+/**
+ * Stand-in for libGDX 0.9.x's Box2D, handed on to JBox2D (org.jbox2d), which does the physics.
+ */
 public class Fixture {
     private final Body body;
     private final org.jbox2d.dynamics.Fixture fixture;

@@ -1,4 +1,3 @@
-// Stands in for libGDX's Box2D; hands on to JBox2D (org.jbox2d), which does the physics.
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -9,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import org.jbox2d.common.Vec2;
 
+/**
+ * Stand-in for libGDX 0.9.x's Box2D, handed on to JBox2D (org.jbox2d), which does the physics.
+ */
 public class World {
     private final org.jbox2d.dynamics.World world;
 
