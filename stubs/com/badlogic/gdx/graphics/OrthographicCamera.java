@@ -15,6 +15,6 @@ public class OrthographicCamera extends Camera {
     @Override
     public void update() {
         float sx = 2 / (viewportWidth * zoom), sy = 2 / (viewportHeight * zoom);
-        combined.setToOrtho(sx, sy, -position.x * sx, -position.y * sy);
+        combined.setTo2D(sx, sy, -position.x * sx, -position.y * sy);
     }
 }

@@ -8,7 +8,7 @@ public class Matrix4 {
     public final float[] val = new float[16];
 
     public Matrix4() {
-        setToOrtho(1, 1, 0, 0);
+        val[0] = val[5] = val[10] = val[15] = 1;
     }
 
     public Matrix4 set(Matrix4 matrix) {
@@ -17,13 +17,13 @@ public class Matrix4 {
     }
 
     public Matrix4 setToOrtho2D(float x, float y, float width, float height) {
-        return setToOrtho(2 / width, 2 / height, -(2 * x + width) / width, -(2 * y + height) / height);
+        return setTo2D(2 / width, 2 / height, -(2 * x + width) / width, -(2 * y + height) / height);
     }
 
     /**
      * Scales x and y, then translates them; z is flattened.
      */
-    public Matrix4 setToOrtho(float scaleX, float scaleY, float translateX, float translateY) {
+    public Matrix4 setTo2D(float scaleX, float scaleY, float translateX, float translateY) {
         java.util.Arrays.fill(val, 0);
         val[0] = scaleX;
         val[5] = scaleY;
