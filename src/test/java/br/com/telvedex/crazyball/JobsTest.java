@@ -30,8 +30,8 @@ import com.allaria.crazyball.screens.MenuScreen;
 import com.allaria.crazyball.screens.PausedWindow;
 import com.allaria.crazyball.screens.widgets.ItemProgress;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -119,10 +119,10 @@ public class JobsTest extends GameHarness {
 
         GameScreen screen = game.getGameScreen();
         key(KeyEvent.KEYCODE_T);
-        assertEquals(1.2f, ((com.badlogic.gdx.graphics.OrthographicCamera) get(screen, "camera")).zoom, 1e-5);
+        assertEquals(1.2f, ((OrthographicCamera) get(screen, "camera")).zoom, 1e-5);
         key(KeyEvent.KEYCODE_G);
         key(KeyEvent.KEYCODE_G);
-        assertEquals(1.4f, ((com.badlogic.gdx.graphics.OrthographicCamera) get(screen, "camera")).zoom, 1e-5);
+        assertEquals(1.4f, ((OrthographicCamera) get(screen, "camera")).zoom, 1e-5);
         key(KeyEvent.KEYCODE_R);
         assertNotSame(screen, game.getGameScreen());
         assertEquals(false, get(game.getGameScreen(), "paused"));
