@@ -22,6 +22,10 @@ public class AdView extends View {
         Log.i("AdView", "loadAd: no ads are fetched");
     }
 
+    public void destroy() {
+        Log.i("AdView", "destroy");
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

@@ -28,9 +28,10 @@ public class AdvancedPhysicsWorld extends PhysicsWorld {
     private void updateItems(float delta) {
         // new item every newItemTime seconds
         int second = (int) Math.floor(elapsedTime);
-        // Items spawn at seconds 7, 14, 21 and so on. Advancing nextItemTime right away keeps the
-        // many frames within the same second from spawning more than one item.
-        if (second == nextItemTime) {
+        // Items spawn at seconds 7, 14, 21 and so on, also when a long frame steps over one.
+        // Advancing nextItemTime right away keeps the many frames within the same second from
+        // spawning more than one item.
+        if (second >= nextItemTime) {
             nextItemTime += newItemTime;
             Item item = ItemFactory.createRandomItem(this, builder);
             game.getGameScreen().addActor(item);

@@ -202,8 +202,8 @@ public class AssetsManager {
     }
 
     /**
-     * Returns the asset if loaded. Otherwise it queues it, advances loading by one update step and
-     * calls itself again, repeating until the asset is reported loaded. The caller waits for that.
+     * Returns the asset if loaded. Otherwise it queues it and advances loading one update step at a
+     * time until the asset is reported loaded. The caller waits for that.
      */
     @SuppressWarnings("unchecked")
     public <T> T getAsset(String fileName, Class<T> type) {
@@ -212,8 +212,10 @@ public class AssetsManager {
             o = manager.get(fileName, type);
         } else {
             manager.load(fileName, type);
-            manager.update();
-            o = getAsset(fileName, type);
+            while (!manager.isLoaded(fileName, type)) {
+                manager.update();
+            }
+            o = manager.get(fileName, type);
         }
         return (T) o;
     }

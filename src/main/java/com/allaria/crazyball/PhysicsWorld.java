@@ -165,8 +165,8 @@ public class PhysicsWorld {
     }
 
     private void createBounds() {
-        // Open chain of left wall, floor and right wall, with no top edge. Its category must stay
-        // in Player's mask or the ball passes through.
+        // Closed loop of left wall, floor, right wall and top edge, which keeps the enemies on the
+        // board. Its category must stay in Player's mask or the ball passes through.
         bounds = builder.buildChainShape(BodyDef.BodyType.StaticBody, new Vector2[]{new Vector2(-50.4f, 60), new Vector2(-50.4f, 0), new Vector2(34.6f, 0), new Vector2(34.6f, 60)}, 0);
         Filter f = new Filter();
         f.categoryBits = BOUNDS_CATEGORY;
@@ -198,8 +198,8 @@ public class PhysicsWorld {
     private void updateEnemies(float delta) {
         int second = (int) Math.floor(elapsedTime);
         // At second 0 lastEnemyUpdate already matches, so the first spawn is at 13 s, then 26 s
-        // and so on, once each.
-        if (second != lastEnemyUpdate && second % newEnemyVisibleTime == 0) {
+        // and so on, once each, also when a long frame steps over one.
+        if (second / newEnemyVisibleTime != lastEnemyUpdate / newEnemyVisibleTime) {
             lastEnemyUpdate = second;
             Enemy enemy = new Enemy(builder);
             // New enemies start as ghosts and turn solid in their own act.

@@ -20,4 +20,7 @@ public class BitmapFont {
 
     public void setScale(float scale) {
     }
+
+    public void dispose() {
+    }
 }

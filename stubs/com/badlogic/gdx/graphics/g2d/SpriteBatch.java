@@ -10,11 +10,23 @@ import com.badlogic.gdx.math.Matrix4;
 public class SpriteBatch {
     private final Color color = new Color(1, 1, 1, 1);
     private final Matrix4 projection = new Matrix4();
+    private boolean drawing;
 
     public void begin() {
+        if (drawing) {
+            throw new IllegalStateException("SpriteBatch.end must be called before begin.");
+        }
+        drawing = true;
     }
 
     public void end() {
+        if (!drawing) {
+            throw new IllegalStateException("SpriteBatch.begin must be called before end.");
+        }
+        drawing = false;
+    }
+
+    public void dispose() {
     }
 
     public Color getColor() {

@@ -25,4 +25,7 @@ public class ShapeRenderer {
 
     public void end() {
     }
+
+    public void dispose() {
+    }
 }

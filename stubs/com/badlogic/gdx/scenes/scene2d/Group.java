@@ -24,6 +24,13 @@ public class Group extends Actor {
         }
     }
 
+    public void clear() {
+        for (Actor child : children) {
+            child.parent = null;
+        }
+        children.clear();
+    }
+
     public List<Actor> getActors() {
         return children;
     }

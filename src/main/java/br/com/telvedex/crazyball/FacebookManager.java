@@ -65,15 +65,15 @@ public class FacebookManager extends DefaultFacebookManager {
 	}
 
 	/**
-	 * Appends one name=value pair as given. The first call after a reset uses '?' and later calls
-	 * use '&'.
+	 * Appends one name=value pair, the value URL-encoded. The first call after a reset uses '?' and
+	 * later calls use '&'.
 	 */
 	private String addParameter(String url, String name, String value) {
 		if (!isFirstParameter) {
-			url += "&" + name + "=" + value;
+			url += "&" + name + "=" + Uri.encode(value);
 		} else {
 			isFirstParameter = false;
-			url += "?" + name + "=" + value;
+			url += "?" + name + "=" + Uri.encode(value);
 		}
 		return url;
 	}

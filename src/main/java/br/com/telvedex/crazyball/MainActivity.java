@@ -145,4 +145,10 @@ public class MainActivity extends AndroidApplication implements AdController {
 		super.onPause();
 		Swarm.setInactive(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }

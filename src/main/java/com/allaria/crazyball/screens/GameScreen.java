@@ -201,6 +201,10 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 	@Override
 	public void dispose() {
 		world.getWorld().dispose();
+		batch.dispose();
+		font.dispose();
+		gameStage.dispose();
+		gc.dispose();
 	}
 
 	@Override
@@ -254,6 +258,7 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override

@@ -43,10 +43,12 @@ public class MenuScreen implements Screen, InputProcessor {
 
 	@Override
 	public void dispose() {
+		stage.dispose();
 	}
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
@@ -119,6 +121,7 @@ public class MenuScreen implements Screen, InputProcessor {
 		// The background goes in before the table so the buttons draw on top of it.
 		drawBg();
 		// The 130 top padding pushes the buttons below the title.
+		table.clear();
 		table.row().padTop(130).padBottom(2).padRight(2);
 		table.add(startAdvancedBt);
 		table.add(startBt);

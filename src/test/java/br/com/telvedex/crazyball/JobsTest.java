@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.allaria.crazyball.AssetsManager;
@@ -233,7 +234,9 @@ public class JobsTest extends GameHarness {
         assertEquals(Intent.ACTION_VIEW, share.getAction());
         String url = share.getDataString();
         assertTrue(url, url.startsWith("http://m.facebook.com/dialog/feed?app_id="));
-        assertTrue(url, url.contains("&name=I survived " + String.format("%.1f", score) + " seconds in Crazy Ball!&"));
+        Uri dialog = Uri.parse(url);
+        assertEquals("I survived " + String.format("%.1f", score) + " seconds in Crazy Ball!", dialog.getQueryParameter("name"));
+        assertTrue(url, dialog.getQueryParameter("picture").endsWith("=w124%20"));
 
         GameScreen ended = game.getGameScreen();
         click(window, "restartBt");

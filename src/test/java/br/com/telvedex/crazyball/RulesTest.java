@@ -127,6 +127,12 @@ public class RulesTest extends GameHarness {
             assertEquals("at " + step * 0.5f, 3 + step / 8, enemies.size());
             assertEquals("at " + step * 0.5f, step / 14, count(stage.getActors(), Item.class));
         }
+        // Frames longer than a second that step over a spawn second still spawn.
+        advanced.update(6.9f);
+        advanced.update(1.2f);
+        assertEquals(3, count(stage.getActors(), Item.class));
+        advanced.update(3);
+        assertEquals(8, enemies.size());
     }
 
     private static int count(List<Actor> actors, Class<?> type) {

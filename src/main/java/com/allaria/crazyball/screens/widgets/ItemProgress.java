@@ -30,9 +30,10 @@ public class ItemProgress extends Table {
 		// triggers.
 		percent = Math.max(percent, 0);
 		progress.setValue(percent);
-		// the widget removes itself once the item's effect has run out
+		// the widget removes itself, and releases its bar, once the item's effect has run out
 		if (percent <= 0) {
 			remove();
+			progress.dispose();
 		}
 	}
 }
