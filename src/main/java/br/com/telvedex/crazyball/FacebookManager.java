@@ -69,11 +69,12 @@ public class FacebookManager extends DefaultFacebookManager {
 	 * later calls use '&'.
 	 */
 	private String addParameter(String url, String name, String value) {
+		value = Uri.encode(value);
 		if (!isFirstParameter) {
-			url += "&" + name + "=" + Uri.encode(value);
+			url += "&" + name + "=" + value;
 		} else {
 			isFirstParameter = false;
-			url += "?" + name + "=" + Uri.encode(value);
+			url += "?" + name + "=" + value;
 		}
 		return url;
 	}
