@@ -41,6 +41,18 @@ public class ExplosionManager {
     }
 
     /**
+     * Each effect loaded its own images, so both the pooled and the running ones release them here.
+     */
+    public void dispose() {
+        for (ParticleEffect effect : buffer) {
+            effect.dispose();
+        }
+        for (ParticleEffect effect : effects) {
+            effect.dispose();
+        }
+    }
+
+    /**
      * Vector2.add changes point in place, so the offsets add up. Relative to the original point
      * the five effects sit at (0,0), (0,-2), (-2,-2), (0,0) and (-2.5,2), and the caller's vector
      * ends shifted by (-2.5,2).

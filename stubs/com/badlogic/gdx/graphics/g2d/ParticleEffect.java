@@ -31,6 +31,10 @@ public class ParticleEffect {
         elapsed += delta;
     }
 
+    // The stand-in keeps no images, so there is nothing to free.
+    public void dispose() {
+    }
+
     public boolean isComplete() {
         return elapsed >= duration;
     }

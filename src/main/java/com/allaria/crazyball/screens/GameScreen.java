@@ -205,6 +205,7 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 		font.dispose();
 		gameStage.dispose();
 		gc.dispose();
+		explosionManager.dispose();
 	}
 
 	@Override
