@@ -203,7 +203,7 @@ public class PhysicsWorld {
             lastEnemyUpdate = second;
             Enemy enemy = new Enemy(builder);
             // New enemies start as ghosts and turn solid in their own act.
-            enemy.setNotColide();
+            enemy.setNotCollide();
             enemies.add(enemy);
             game.getGameScreen().addActor(enemy);
         }

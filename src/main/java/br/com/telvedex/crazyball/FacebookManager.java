@@ -20,7 +20,7 @@ public class FacebookManager extends DefaultFacebookManager {
 	private static final String LINK_PARAMETER = "link";
 	private static final String PICTURE_PARAMETER = "picture";
 	private static final String REDIRECT_URI_PARAMETER = "redirect_uri";
-	private static final String DESCRIPTOIN_PARAMETER = "description";
+	private static final String DESCRIPTION_PARAMETER = "description";
 	private static final String DISPLAY_PARAMETER = "display";
 	private static final String LINK = "https://play.google.com/store/apps/details?id=br.com.telvedex.crazyball";
 	private static final String APP_ID = "YOUR_FACEBOOK_APP_ID";
@@ -54,7 +54,7 @@ public class FacebookManager extends DefaultFacebookManager {
 		// The formatted text may carry HTML markup, which is reduced to plain text before it goes
 		// into the URL.
 		url = addParameter(url, NAME_PARAMETER, Html.fromHtml(text).toString());
-		url = addParameter(url, DESCRIPTOIN_PARAMETER,
+		url = addParameter(url, DESCRIPTION_PARAMETER,
 				context.getString(R.string.social_score_description));
 		url = addParameter(url, REDIRECT_URI_PARAMETER, REDIRECT_URI);
 		url = addParameter(url, DISPLAY_PARAMETER, DISPLAY);

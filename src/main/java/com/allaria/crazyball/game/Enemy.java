@@ -39,7 +39,7 @@ public class Enemy extends Ball {
         this(point, (float) (Math.random() + 1.5), builder);
     }
 
-    public void setNotColide() {
+    public void setNotCollide() {
         Filter f = fixture.getFilterData();
         // Same negative group as the player, so a ghost passes through the player and through
         // other ghosts.
@@ -47,7 +47,7 @@ public class Enemy extends Ball {
         fixture.setFilterData(f);
     }
 
-    private void setColide() {
+    private void setCollide() {
         if (fixture.getFilterData().groupIndex == -1) {
             Filter f = fixture.getFilterData();
             f.groupIndex = 1;
@@ -59,10 +59,10 @@ public class Enemy extends Ball {
     @Override
     public void act(float delta) {
         super.act(delta);
-        // True for the whole third second of the enemy's life; the groupIndex check in setColide
+        // True for the whole third second of the enemy's life; the groupIndex check in setCollide
         // makes it act only once.
         if (Math.floor(elapsedTime) == 2) {
-            setColide();
+            setCollide();
         }
 
     }

@@ -29,7 +29,7 @@ public class Calibration extends Stage {
     }
 
     @Override
-    public void setViewport(float w, float h, boolean strech) {
+    public void setViewport(float w, float h, boolean stretch) {
         // Ignores the real screen size, so every layout number here, such as the 70 and 55
         // paddings, is in an 800x480 space.
         super.setViewport(BASE_W, BASE_H, true);

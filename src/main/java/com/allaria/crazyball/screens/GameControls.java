@@ -73,7 +73,7 @@ public class GameControls extends Stage {
     }
 
     @Override
-    public void setViewport(float w, float h, boolean strech) {
+    public void setViewport(float w, float h, boolean stretch) {
         super.setViewport(BASE_W, BASE_H, true);
     }
 
