@@ -46,25 +46,25 @@ public class EndGameWindow extends Window {
         Label scoreLabel = new Label("Score: " + String.format("%.1f", score),
                 AssetsManager.getInstance().getSkin().getStyle(Label.LabelStyle.class));
 
-        Table table = new Table();
-        table.row().expandX();
-        table.add(resultLabel).center();
-        table.row().expandX();
-        table.add(scoreLabel).center();
-        table.pack();
-        this.add(table);
+        Table labelTable = new Table();
+        labelTable.row().expandX();
+        labelTable.add(resultLabel).center();
+        labelTable.row().expandX();
+        labelTable.add(scoreLabel).center();
+        labelTable.pack();
+        this.add(labelTable);
 
-        Table table1 = new Table();
+        Table buttonTable = new Table();
         // These row defaults apply to all four buttons: each gets an 80x50 cell with 20 padding
         // above.
-        table1.row().size(80, 50).padTop(20);
-        table1.add(menuBt);
-        table1.add(restartBt);
-        table1.add(nextBt);
-        table1.add(shareBt);
-        table1.pack();
+        buttonTable.row().size(80, 50).padTop(20);
+        buttonTable.add(menuBt);
+        buttonTable.add(restartBt);
+        buttonTable.add(nextBt);
+        buttonTable.add(shareBt);
+        buttonTable.pack();
         this.row();
-        this.add(table1);
+        this.add(buttonTable);
 
         // events
         menuBt.setClickListener(new ClickListener() {

@@ -35,34 +35,34 @@ public class GameControls extends Stage {
         Image lifeImg = new Image(AssetsManager.getInstance().getBallTexture());
         lifeValue = new Label(" x 0", labelStyle);
 
-        Table table = new Table();
-        table.setFillParent(true);
-        table.row();
+        Table scoreTable = new Table();
+        scoreTable.setFillParent(true);
+        scoreTable.row();
         // A left padding of 690 pushes the score column near the right edge of the 800-wide space.
-        table.add(scoreLabel).padLeft(690);
-        table.row();
-        table.add(scoreValue).padLeft(690);
-        table.row();
-        table.add(bestValue).padLeft(690);
-        table.pack();
+        scoreTable.add(scoreLabel).padLeft(690);
+        scoreTable.row();
+        scoreTable.add(scoreValue).padLeft(690);
+        scoreTable.row();
+        scoreTable.add(bestValue).padLeft(690);
+        scoreTable.pack();
 
-        Table table2 = new Table();
-        table2.setFillParent(true);
-        table2.row().expandY().bottom().padBottom(5);
-        table2.add().fillX().expandX();
-        table2.add(lifeImg).size(30, 30);
-        table2.add(lifeValue).padRight(18);
-        table2.pack();
+        Table lifeTable = new Table();
+        lifeTable.setFillParent(true);
+        lifeTable.row().expandY().bottom().padBottom(5);
+        lifeTable.add().fillX().expandX();
+        lifeTable.add(lifeImg).size(30, 30);
+        lifeTable.add(lifeValue).padRight(18);
+        lifeTable.pack();
 
         tableItems.setFillParent(true);
         // Progress bars stack from the bottom, 100 units up, one new row per collected effect
         // item.
         tableItems.padBottom(100).bottom();
 
-        this.addActor(table);
+        this.addActor(scoreTable);
         this.addActor(tableItems);
         // Actors added later draw on top, so the life row covers the item bars where they overlap.
-        this.addActor(table2);
+        this.addActor(lifeTable);
     }
 
     public void addItem(ItemProgress item) {

@@ -164,8 +164,8 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 		// the bounds body's y.
 		float w = 88.3f, h = 64f;
 
-		Body go = world.getBounds().getBody();
-		Vector2 pos = go.getPosition();
+		Body boundsBody = world.getBounds().getBody();
+		Vector2 pos = boundsBody.getPosition();
 		batch.draw(AssetsManager.getInstance().getBoardTexture(), -12
 				- this.width / 2, pos.y - 1.8f, w, h);
 
@@ -189,10 +189,10 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 	public void explodeBombs() {
 		for (Body b : world.getBalls()) {
 			// Every ball body's user data is taken to be a Ball.
-			Ball userData = (Ball) b.getUserData();
-			if (userData.isExplode()) {
-				userData.destroy();
-				userData.explosionEffect(explosionManager, camera);
+			Ball ball = (Ball) b.getUserData();
+			if (ball.isExplode()) {
+				ball.destroy();
+				ball.explosionEffect(explosionManager, camera);
 			}
 		}
 	}
@@ -264,7 +264,7 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 
 	@Override
 	public void resize(int w, int h) {
-		Gdx.app.debug("BlowWorld", "resize w:" + w + " h:" + h);
+		Gdx.app.debug("GameScreen", "resize w:" + w + " h:" + h);
 
 		// These values feed the pixel projection used for explosion effects.
 		screenW = w;
