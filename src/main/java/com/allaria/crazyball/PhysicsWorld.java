@@ -233,11 +233,11 @@ public class PhysicsWorld {
     }
 
     /**
-     * A force, not an impulse, scaled by 150 and acting on the ball's center.
+     * Scaled by 150 and acting on the ball's center.
      */
-    public void applyImpulse(float x, float y) {
-        float impulseScale = 150f;
-        crazyball.getBody().applyForceToCenter(x * impulseScale, y * impulseScale);
+    public void applyForce(float x, float y) {
+        float forceScale = 150f;
+        crazyball.getBody().applyForceToCenter(x * forceScale, y * forceScale);
     }
 
     /**

@@ -239,16 +239,16 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 			camera.zoom += 0.1;
 		}
 		if (keycode == Keys.UP) {
-			world.applyImpulse(0, 20);
+			world.applyForce(0, 20);
 		}
 		if (keycode == Keys.DOWN) {
-			world.applyImpulse(0, -20);
+			world.applyForce(0, -20);
 		}
 		if (keycode == Keys.RIGHT) {
-			world.applyImpulse(20, 0);
+			world.applyForce(20, 0);
 		}
 		if (keycode == Keys.LEFT) {
-			world.applyImpulse(-20, 0);
+			world.applyForce(-20, 0);
 		}
 		if (keycode == Keys.R) {
 			game.showGameScreen();
