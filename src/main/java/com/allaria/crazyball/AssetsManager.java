@@ -205,19 +205,18 @@ public class AssetsManager {
      * Returns the asset if loaded. Otherwise it queues it and advances loading one update step at a
      * time until the asset is reported loaded. The caller waits for that.
      */
-    @SuppressWarnings("unchecked")
     public <T> T getAsset(String fileName, Class<T> type) {
-        Object o;
+        T asset;
         if (manager.isLoaded(fileName, type)) {
-            o = manager.get(fileName, type);
+            asset = manager.get(fileName, type);
         } else {
             manager.load(fileName, type);
             while (!manager.isLoaded(fileName, type)) {
                 manager.update();
             }
-            o = manager.get(fileName, type);
+            asset = manager.get(fileName, type);
         }
-        return (T) o;
+        return asset;
     }
 
     public static void clear() {

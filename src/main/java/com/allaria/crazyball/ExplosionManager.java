@@ -28,8 +28,7 @@ public class ExplosionManager {
     }
 
     private ParticleEffect create() {
-        ParticleEffect explosion = AssetsManager.getInstance().createExplosionEffect(startPt);
-        return explosion;
+        return AssetsManager.getInstance().createExplosionEffect(startPt);
     }
 
     public ParticleEffect alloc() {

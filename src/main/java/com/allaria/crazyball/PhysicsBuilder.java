@@ -79,8 +79,7 @@ public class PhysicsBuilder {
         jointDef.localAnchorB.y = yb;
         jointDef.bodyA = bodyA;
         jointDef.bodyB = bodyB;
-        RevoluteJoint joint = (RevoluteJoint) world.createJoint(jointDef);
-        return joint;
+        return (RevoluteJoint) world.createJoint(jointDef);
     }
 
     public Fixture buildCircle(Vector2 point, float radius, float restitution) {

@@ -37,13 +37,12 @@ public class MainActivity extends AndroidApplication implements AdController {
 
 		game = new CrazyBallGame();
 		game.setAdController(this);
-		SwarmManager scoreManager;
 		// Swarm is marked active before SwarmManager is built. onResume and onPause keep that
 		// state in step with the activity.
 		Swarm.setActive(this);
 		Analytics analytics = new FlurryAnalytics();
 		game.setAnalytics(analytics);
-		scoreManager = new SwarmManager(this, analytics);
+		SwarmManager scoreManager = new SwarmManager(this, analytics);
 
 		game.setScoreManager(scoreManager);
 		game.setFacebookManager(new FacebookManager(this));

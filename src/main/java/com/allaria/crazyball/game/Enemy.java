@@ -69,7 +69,7 @@ public class Enemy extends Ball {
 
     private static Vector2 randomLocation() {
         // Integer from 0 to 3, one per corner inside the bounds.
-        float rand = MathUtils.random(3);
+        int rand = MathUtils.random(3);
         return rand == 0 ? new Vector2(30, 55) : rand == 1 ? new Vector2(-45, 55) : rand == 2 ? new Vector2(-45, 5) : new Vector2(30, 5);
     }
 

@@ -79,8 +79,7 @@ public class GameControls extends Stage {
 
     public void gameOver(float score) {
         // width and height are the stage's 800x480 space, so the window comes out 400x240.
-        EndGameWindow window = new EndGameWindow(game, score, width, height);
-        addActor(window);
+        addActor(new EndGameWindow(game, score, width, height));
     }
 
     public void updateScore(float score) {
@@ -89,7 +88,7 @@ public class GameControls extends Stage {
     }
 
     public void updateBest(float score) {
-        bestValue.setText("Best: " + String.valueOf(score));
+        bestValue.setText("Best: " + score);
     }
 
     public void updateLife(int life) {

@@ -140,8 +140,7 @@ public class GameScreen extends InputAdapter implements InputProcessor,
 		batch.end();
 
 		// player life
-		int life = world.getCrazyball().getLife();
-		gc.updateLife(life);
+		gc.updateLife(world.getCrazyball().getLife());
 		gc.updateScore(world.getScore());
 		gc.updateBest(game.getBestLocalScore());
 		gc.act(delta);
