@@ -9,6 +9,7 @@ import com.allaria.crazyball.PhysicsBuilder;
 import com.allaria.crazyball.PhysicsWorld;
 import com.allaria.crazyball.SoundManager;
 import com.allaria.crazyball.game.Ball;
+import com.allaria.crazyball.game.Player;
 import com.allaria.crazyball.game.items.effect.Effect;
 
 public abstract class Item extends Ball {
@@ -27,7 +28,7 @@ public abstract class Item extends Ball {
         filter.groupIndex = -2; // same negative index, no collide
         filter.categoryBits = CATEGORY;
         // Items (category 0x0004) only collide with fixtures in category 0x0001.
-        filter.maskBits = 1;
+        filter.maskBits = Player.CATEGORY;
         fixture.setFilterData(filter);
     }
 
